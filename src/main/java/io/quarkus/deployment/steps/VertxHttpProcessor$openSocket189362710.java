@@ -24,13 +24,17 @@ public class VertxHttpProcessor$openSocket189362710 implements io.quarkus.runtim
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         // Needs the Vert.x supplier proxykey57 and the proxykey50 supplier to be present; the
         // boolean flags and the empty list are fixed values in this task.
-        vertxHttpRecorder.startServer((java.util.function.Supplier) startupContext.getValue("proxykey57"),
+        try {
+            vertxHttpRecorder.startServer((java.util.function.Supplier) startupContext.getValue("proxykey57"),
                 (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 false, true,
                 (java.util.function.Supplier) startupContext.getValue("proxykey50"),
                 new java.util.ArrayList(),
                 false, true);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
