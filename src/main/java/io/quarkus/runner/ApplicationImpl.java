@@ -27,6 +27,7 @@ public class ApplicationImpl extends Application {
         STARTUP_CONTEXT = startupContext;
         try {
             new ArcProcessor$initializeContainer647015011().deploy(startupContext);
+            new SmallRyeContextPropagationProcessor$buildStatic1324020204().deploy(startupContext);
             new JacksonProcessor$jacksonSupport1545147349().deploy(startupContext);
             new ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler1531419255().deploy(startupContext);
             new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);

@@ -1,7 +1,8 @@
 package io.quarkus.deployment.steps;
 
 /**
- * Startup task that publishes the managed executor supplier, built on the proxykey53 executor, as proxykey59.
+ * Startup task that finishes the context manager and publishes the managed executor supplier, built on the
+ * proxykey53 executor, as proxykey59.
  */
 public class SmallRyeContextPropagationProcessor$build1502909918 implements io.quarkus.runtime.StartupTask {
 
@@ -17,6 +18,10 @@ public class SmallRyeContextPropagationProcessor$build1502909918 implements io.q
     @SuppressWarnings("unchecked")
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
+        // the context manager is finished on the proxykey53 executor before the managed executor is made on it
+        smallRyeContextPropagationRecorder.configureRuntime(
+                (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey53"),
+                (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
         startupContext.putValue("proxykey59", smallRyeContextPropagationRecorder.initializeManagedExecutor(
                 (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey53")));
     }
