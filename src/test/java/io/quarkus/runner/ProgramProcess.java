@@ -39,10 +39,7 @@ final class ProgramProcess implements AutoCloseable {
     }
 
     static ProgramProcess start(String... options) throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java",
                 "-Dquarkus.http.port=" + port));
         command.addAll(List.of(options));
@@ -64,9 +61,19 @@ final class ProgramProcess implements AutoCloseable {
         return output.toString();
     }
 
-    HttpResponse<String> get(String path) throws IOException, InterruptedException {
+    static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    static HttpResponse<String> get(int port, String path) throws IOException, InterruptedException {
         return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).build(),
                 HttpResponse.BodyHandlers.ofString());
+    }
+
+    HttpResponse<String> get(String path) throws IOException, InterruptedException {
+        return get(port, path);
     }
 
     /** Stops the program as Ctrl-C does and returns its exit status. */

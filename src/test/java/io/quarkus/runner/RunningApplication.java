@@ -1,10 +1,6 @@
 package io.quarkus.runner;
 
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 
@@ -26,10 +22,7 @@ final class RunningApplication implements AutoCloseable {
     }
 
     static RunningApplication start(String... args) throws IOException, InterruptedException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = ProgramProcess.freePort();
         System.setProperty("quarkus.http.port", Integer.toString(port));
         // the program ends its JVM when it stops; here the test's JVM goes on
         ApplicationLifecycleManager.setDefaultExitCodeHandler(exitCode -> {
@@ -47,8 +40,7 @@ final class RunningApplication implements AutoCloseable {
     }
 
     HttpResponse<String> get(String path) throws IOException, InterruptedException {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).build(),
-                HttpResponse.BodyHandlers.ofString());
+        return ProgramProcess.get(port, path);
     }
 
     @Override
