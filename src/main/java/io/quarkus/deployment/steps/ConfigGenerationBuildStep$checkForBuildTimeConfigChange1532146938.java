@@ -708,19 +708,17 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       Object result = ((ObjectSubstitution)substitution).deserialize(value);
       Object map = (HashMap)os[1];
       ((Map)map).put("quarkus.test.native-image-profile", result);
-      // The variable named result here holds a new QuarkusConfigValue, and entry holds its
-      // deserialized form. The names are swapped compared with the rest of the method.
-      result = new QuarkusConfigValue();
-      ((QuarkusConfigValue)result).setRawValue("test");
-      ((QuarkusConfigValue)result).setConfigSourceName("default values");
-      ((QuarkusConfigValue)result).setConfigSourcePosition(8);
-      ((QuarkusConfigValue)result).setName("quarkus.test.profile");
-      ((QuarkusConfigValue)result).setConfigSourceOrdinal(-2147483648);
-      ((QuarkusConfigValue)result).setLineNumber(-1);
-      ((QuarkusConfigValue)result).setValue("test");
+      Object entry = new QuarkusConfigValue();
+      ((QuarkusConfigValue)entry).setRawValue("test");
+      ((QuarkusConfigValue)entry).setConfigSourceName("default values");
+      ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
+      ((QuarkusConfigValue)entry).setName("quarkus.test.profile");
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setLineNumber(-1);
+      ((QuarkusConfigValue)entry).setValue("test");
       substitution = new Substitution();
-      Object entry = ((ObjectSubstitution)substitution).deserialize(result);
-      ((Map)map).put("quarkus.test.profile", entry);
+      result = ((ObjectSubstitution)substitution).deserialize(entry);
+      ((Map)map).put("quarkus.test.profile", result);
       entry = new QuarkusConfigValue();
       ((QuarkusConfigValue)entry).setRawValue("true");
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
@@ -1350,19 +1348,17 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       Object result = ((ObjectSubstitution)substitution).deserialize(value);
       Object map = (HashMap)os[1];
       ((Map)map).put("quarkus.smallrye-health.liveness-path", result);
-      // As in deploy_2, result briefly holds a new QuarkusConfigValue, and entry holds its
-      // deserialized form.
-      result = new QuarkusConfigValue();
-      ((QuarkusConfigValue)result).setRawValue("error");
-      ((QuarkusConfigValue)result).setConfigSourceName("default values");
-      ((QuarkusConfigValue)result).setConfigSourcePosition(8);
-      ((QuarkusConfigValue)result).setName("quarkus.bootstrap.misaligned-platform-imports");
-      ((QuarkusConfigValue)result).setConfigSourceOrdinal(-2147483648);
-      ((QuarkusConfigValue)result).setLineNumber(-1);
-      ((QuarkusConfigValue)result).setValue("error");
+      Object entry = new QuarkusConfigValue();
+      ((QuarkusConfigValue)entry).setRawValue("error");
+      ((QuarkusConfigValue)entry).setConfigSourceName("default values");
+      ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
+      ((QuarkusConfigValue)entry).setName("quarkus.bootstrap.misaligned-platform-imports");
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setLineNumber(-1);
+      ((QuarkusConfigValue)entry).setValue("error");
       substitution = new Substitution();
-      Object entry = ((ObjectSubstitution)substitution).deserialize(result);
-      ((Map)map).put("quarkus.bootstrap.misaligned-platform-imports", entry);
+      result = ((ObjectSubstitution)substitution).deserialize(entry);
+      ((Map)map).put("quarkus.bootstrap.misaligned-platform-imports", result);
       entry = new QuarkusConfigValue();
       ((QuarkusConfigValue)entry).setRawValue("started");
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
@@ -1666,19 +1662,17 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       Object result = ((ObjectSubstitution)substitution).deserialize(value);
       Object map = (HashMap)os[1];
       ((Map)map).put("quarkus.application.ui-header", result);
-      // The variable named result holds a new QuarkusConfigValue here, and entry holds the
-      // deserialized form.
-      result = new QuarkusConfigValue();
-      ((QuarkusConfigValue)result).setRawValue("/q");
-      ((QuarkusConfigValue)result).setConfigSourceName("default values");
-      ((QuarkusConfigValue)result).setConfigSourcePosition(9);
-      ((QuarkusConfigValue)result).setName("quarkus.management.root-path");
-      ((QuarkusConfigValue)result).setConfigSourceOrdinal(-2147483648);
-      ((QuarkusConfigValue)result).setLineNumber(-1);
-      ((QuarkusConfigValue)result).setValue("/q");
+      Object entry = new QuarkusConfigValue();
+      ((QuarkusConfigValue)entry).setRawValue("/q");
+      ((QuarkusConfigValue)entry).setConfigSourceName("default values");
+      ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
+      ((QuarkusConfigValue)entry).setName("quarkus.management.root-path");
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setLineNumber(-1);
+      ((QuarkusConfigValue)entry).setValue("/q");
       substitution = new Substitution();
-      Object entry = ((ObjectSubstitution)substitution).deserialize(result);
-      ((Map)map).put("quarkus.management.root-path", entry);
+      result = ((ObjectSubstitution)substitution).deserialize(entry);
+      ((Map)map).put("quarkus.management.root-path", result);
       entry = new QuarkusConfigValue();
       ((QuarkusConfigValue)entry).setRawValue("false");
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
