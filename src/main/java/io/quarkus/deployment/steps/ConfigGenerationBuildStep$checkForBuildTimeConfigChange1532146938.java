@@ -56,13 +56,13 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.package.filter-optional-dependencies");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       // The map holds what Substitution.deserialize returns, not the QuarkusConfigValue itself.
       // Every entry is converted this way so the recorder compares values of a single kind.
       Substitution substitution = new Substitution();
-      // The ordinal set above is -2147483648, which is Integer.MIN_VALUE, the lowest possible int.
+      // The ordinal set above is Integer.MIN_VALUE, the lowest possible int.
       // Entries marked "default values" carry it, while build-system entries carry 100 and
       // system-property entries carry 400.
       Object result = ((ObjectSubstitution)substitution).deserialize(value);
@@ -72,7 +72,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.context-propagation.enabled");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -83,7 +83,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.package.manifest.add-implementation-entries");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -94,7 +94,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.test.exclude-pattern");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
       // The raw value here is a regular expression. It is stored as text, and nothing in this step
@@ -107,7 +107,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.management.auth.policy.*.permission-class");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("io.quarkus.security.StringPermission");
       // A key containing "*" is stored literally as the wildcard name. It is not expanded per
@@ -120,7 +120,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.transform-private-injected-fields");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -131,7 +131,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.dev-ui.history-size");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("50");
       substitution = new Substitution();
@@ -142,7 +142,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.resteasy.ignore-application-classes");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -153,7 +153,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.snapstart.initialize-classes");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -164,7 +164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.management.enabled");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -175,7 +175,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.bootstrap.effective-model-builder");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -188,7 +188,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.class-loading.reloadable-artifacts");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("");
       // The value is deserialized even though its text is empty, so the map always gets an entry
@@ -201,7 +201,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.resteasy.build-time-condition-aware");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -212,7 +212,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.kubernetes-client.devservices.shared");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -223,7 +223,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.strict-compatibility");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -234,7 +234,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.package.include-dependency-list");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -245,7 +245,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.jackson.write-durations-as-timestamps");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -256,7 +256,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.http.auth.form.location-cookie");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("quarkus-redirect-location");
       substitution = new Substitution();
@@ -267,7 +267,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.package.appcds-use-container");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -278,7 +278,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.smallrye-health.wellness-path");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("well");
       substitution = new Substitution();
@@ -289,7 +289,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.test.type");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("all");
       substitution = new Substitution();
@@ -300,7 +300,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.http.auth.form.http-only-cookie");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -311,7 +311,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.kubernetes-client.devservices.service-name");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("kubernetes");
       substitution = new Substitution();
@@ -322,7 +322,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.health.openapi.included");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -333,7 +333,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.http.ssl.client-auth");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("NONE");
       substitution = new Substitution();
@@ -344,7 +344,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.jackson.fail-on-empty-beans");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -355,7 +355,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.live-reload.retry-interval");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("2s");
       substitution = new Substitution();
@@ -382,7 +382,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.log.metrics.enabled");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       // The slot is read again. It is the same object that was filled just above.
@@ -397,7 +397,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.console.disable-input");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -408,7 +408,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.dev-ui.cors.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -419,7 +419,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-vm-inspection");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -430,7 +430,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.auth.policy.*.roles-allowed");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("**");
       substitution = new Substitution();
@@ -441,7 +441,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.health.extensions.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -452,7 +452,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.enable-decompression");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -463,7 +463,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.auto-inject-fields");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -474,7 +474,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.auto-producer-methods");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -485,7 +485,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.test-timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("30s");
       substitution = new Substitution();
@@ -496,7 +496,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.request-timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT10S");
       substitution = new Substitution();
@@ -507,7 +507,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.detect-unused-false-positives");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -518,7 +518,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.only-test-application-module");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -529,7 +529,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.class-loading.removed-artifacts");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("");
       substitution = new Substitution();
@@ -554,7 +554,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.add-runner-suffix");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -565,7 +565,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.request-retry-backoff-interval");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT1S");
       substitution = new Substitution();
@@ -578,7 +578,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.watch-reconnect-limit");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("-1");
       substitution = new Substitution();
@@ -589,7 +589,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.auth.proactive");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -600,7 +600,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.flat-class-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -611,7 +611,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.banner.path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("default_banner.txt");
       substitution = new Substitution();
@@ -622,7 +622,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.cookie-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/");
       substitution = new Substitution();
@@ -633,7 +633,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.create-appcds");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -644,7 +644,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.landing-page");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/index.html");
       substitution = new Substitution();
@@ -655,7 +655,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.proactive");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -666,7 +666,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.runner-suffix");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("-runner");
       substitution = new Substitution();
@@ -677,7 +677,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.report-exception-stack-traces");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -701,7 +701,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       // Setting the remaining fields before deserialization is required, because deserializing an
       // incomplete value would record a different entry.
       QuarkusConfigValue value = (QuarkusConfigValue)os[2];
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("prod");
       Substitution substitution = new Substitution();
@@ -713,7 +713,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.profile");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("test");
       substitution = new Substitution();
@@ -724,7 +724,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-config.secrets-role-config.generate");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -735,7 +735,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.detect-wrong-annotations");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -746,7 +746,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy.gzip.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -757,7 +757,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.add-all-charsets");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -768,7 +768,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.quiltflower.version");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("1.8.1");
       substitution = new Substitution();
@@ -779,7 +779,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-isolates");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -803,7 +803,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-http-url-handler");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -814,7 +814,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.tls.trust-all");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -825,7 +825,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.reuse-existing");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -836,7 +836,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.cookie-name");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("quarkus-credential");
       substitution = new Substitution();
@@ -847,7 +847,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.class-loading.parent-first-artifacts");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("");
       substitution = new Substitution();
@@ -858,7 +858,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy.vertx.response-buffer-size");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("8191");
       substitution = new Substitution();
@@ -869,7 +869,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.live-reload.instrumentation");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -880,7 +880,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.devservices.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -891,7 +891,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.ssl.client-auth");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("NONE");
       substitution = new Substitution();
@@ -902,7 +902,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.headless");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -913,7 +913,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-fallback-images");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -927,7 +927,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.java-home");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/home/centos/.sdkman/candidates/java/17.0.2-open");
       substitution = new Substitution();
@@ -938,7 +938,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.live-reload.connect-timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("30s");
       substitution = new Substitution();
@@ -949,7 +949,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.jackson.fail-on-unknown-properties");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -960,7 +960,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.snapstart.full-warmup");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -971,7 +971,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.snapstart.preload-classes");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -982,7 +982,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.post-location");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/j_security_check");
       substitution = new Substitution();
@@ -993,7 +993,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.publish-debug-build-process-port");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1004,7 +1004,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.hang-detection-timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("10m");
       // This value has every field set but is not yet deserialized. deploy_3 does that and puts it
@@ -1029,7 +1029,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.login-page");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/login.html");
       substitution = new Substitution();
@@ -1040,7 +1040,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.log.min-level");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("DEBUG");
       substitution = new Substitution();
@@ -1051,7 +1051,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.log.category.*.min-level");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("inherit");
       substitution = new Substitution();
@@ -1062,7 +1062,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.cookie-same-site");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("strict");
       substitution = new Substitution();
@@ -1086,7 +1086,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.devservices.override-kubeconfig");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1097,7 +1097,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.enable-compression");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1108,7 +1108,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.policy.*.permission-class");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("io.quarkus.security.StringPermission");
       substitution = new Substitution();
@@ -1119,7 +1119,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.connection-timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT10S");
       substitution = new Substitution();
@@ -1132,7 +1132,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.builder-image");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("mandrel");
       substitution = new Substitution();
@@ -1143,7 +1143,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.live-reload.retry-max-attempts");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("10");
       substitution = new Substitution();
@@ -1154,7 +1154,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.timeout");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT30M");
       substitution = new Substitution();
@@ -1165,7 +1165,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.watch-reconnect-interval");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT1S");
       substitution = new Substitution();
@@ -1176,7 +1176,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.full-stack-traces");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1187,7 +1187,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.platform.version");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("999-SNAPSHOT");
       substitution = new Substitution();
@@ -1198,7 +1198,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.enable-callbacks-for-integration-tests");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1209,7 +1209,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.policy.*.roles-allowed");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("**");
       substitution = new Substitution();
@@ -1220,7 +1220,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.inline-before-analysis");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1231,7 +1231,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.non-application-root-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("q");
       substitution = new Substitution();
@@ -1242,7 +1242,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.platform.artifact-id");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("quarkus-bom");
       substitution = new Substitution();
@@ -1253,7 +1253,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.debug-build-process");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1264,7 +1264,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.readiness-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("ready");
       substitution = new Substitution();
@@ -1275,7 +1275,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.quiltflower.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1286,7 +1286,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.dump-proxies");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1298,7 +1298,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.quiltflower.jar-directory");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/home/centos/.quarkus");
       substitution = new Substitution();
@@ -1309,7 +1309,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.wait-time");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("PT1M");
       substitution = new Substitution();
@@ -1320,7 +1320,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.virtual");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1341,7 +1341,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.smallrye-health.liveness-path");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("live");
       Substitution substitution = new Substitution();
@@ -1353,7 +1353,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.bootstrap.misaligned-platform-imports");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("error");
       substitution = new Substitution();
@@ -1364,7 +1364,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.startup-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("started");
       substitution = new Substitution();
@@ -1375,7 +1375,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.integration-test-profile");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("prod");
       substitution = new Substitution();
@@ -1386,7 +1386,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.enable-decompression");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1397,7 +1397,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-server");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1408,7 +1408,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy-json.json-default");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1419,7 +1419,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.console.basic");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1430,7 +1430,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.redirect-after-login");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1441,7 +1441,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.ui.root-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("health-ui");
       substitution = new Substitution();
@@ -1452,7 +1452,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.auto-service-loader-registration");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1463,7 +1463,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.snapstart.generate-application-class-list");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1474,7 +1474,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.remove-unused-beans");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("all");
       substitution = new Substitution();
@@ -1485,7 +1485,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.bootstrap.workspace-discovery");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1496,7 +1496,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.username-parameter");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("j_username");
       substitution = new Substitution();
@@ -1507,7 +1507,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.ui.always-include");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1518,7 +1518,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.ide.target");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("auto");
       substitution = new Substitution();
@@ -1529,7 +1529,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.vertx.customize-arc-context");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1540,7 +1540,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.arc.dev-mode.monitoring-enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1551,7 +1551,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.console.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1562,7 +1562,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-config.secrets-role-config.name");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("view-secrets");
       substitution = new Substitution();
@@ -1573,7 +1573,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.debug.reflection");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1584,7 +1584,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-https-url-handler");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1608,7 +1608,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.password-parameter");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("j_password");
       substitution = new Substitution();
@@ -1620,7 +1620,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.compress-media-types");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
       substitution = new Substitution();
@@ -1631,7 +1631,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-client.request-retry-backoff-limit");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("0");
       substitution = new Substitution();
@@ -1644,7 +1644,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.application.ui-header");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       // The line number and resolved value are still unset. deploy_5 sets them before
       // deserializing.
       os[5] = entry;
@@ -1667,7 +1667,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.root-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/q");
       substitution = new Substitution();
@@ -1678,7 +1678,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.management.enable-compression");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1689,7 +1689,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy.gzip.max-input");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("10M");
       substitution = new Substitution();
@@ -1700,7 +1700,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-all-security-services");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1711,7 +1711,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.auth.form.enabled");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1722,7 +1722,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.report-errors-at-runtime");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1733,7 +1733,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.class-clone-pattern");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("java\\..*");
       substitution = new Substitution();
@@ -1744,7 +1744,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.kubernetes-config.secrets-role-config.cluster-wide");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1755,7 +1755,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1766,7 +1766,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.enable-reports");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1777,7 +1777,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.package.write-transformed-bytecode-to-build-output");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1788,7 +1788,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.group-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("group");
       substitution = new Substitution();
@@ -1799,7 +1799,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.jackson.write-dates-as-timestamps");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1810,7 +1810,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.remote-container-build");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1821,7 +1821,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.cleanup-server");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1832,7 +1832,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.context-propagation");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1843,7 +1843,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.smallrye-health.root-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("health");
       substitution = new Substitution();
@@ -1854,7 +1854,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.jackson.timezone");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("UTC");
       substitution = new Substitution();
@@ -1865,7 +1865,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.config.sources.system-only");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1876,7 +1876,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.test.display-test-output");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1887,7 +1887,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.jni.enable");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1898,7 +1898,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy.path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/");
       substitution = new Substitution();
@@ -1909,7 +1909,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.http.root-path");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("/");
       substitution = new Substitution();
@@ -1920,7 +1920,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.resteasy.singleton-resources");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("true");
       substitution = new Substitution();
@@ -1944,7 +1944,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(9);
       ((QuarkusConfigValue)entry).setName("quarkus.jackson.accept-case-insensitive-enums");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("false");
       substitution = new Substitution();
@@ -1957,7 +1957,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)entry).setConfigSourceName("default values");
       ((QuarkusConfigValue)entry).setConfigSourcePosition(8);
       ((QuarkusConfigValue)entry).setName("quarkus.native.graalvm-home");
-      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)entry).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)entry).setLineNumber(-1);
       ((QuarkusConfigValue)entry).setValue("");
       substitution = new Substitution();
@@ -1981,7 +1981,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.http.auth.form.error-page");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("/error.html");
       Substitution substitution = new Substitution();
@@ -1992,7 +1992,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.native.file-encoding");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("UTF-8");
       substitution = new Substitution();
@@ -2004,7 +2004,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.test.profile.tags");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("");
       substitution = new Substitution();
@@ -2015,7 +2015,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.native.debug.enabled");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -2026,7 +2026,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.test.continuous-testing");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("paused");
       substitution = new Substitution();
@@ -2037,7 +2037,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.kubernetes-client.devservices.flavor");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("API_ONLY");
       substitution = new Substitution();
@@ -2048,7 +2048,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.http.auth.form.new-cookie-interval");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("PT1M");
       substitution = new Substitution();
@@ -2059,7 +2059,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.kubernetes-client.generate-rbac");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -2070,7 +2070,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.native.enable-dashboard-dump");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -2081,7 +2081,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.fail-on-intercepted-private-method");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -2092,7 +2092,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.test.exclude-tags");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("slow");
       substitution = new Substitution();
@@ -2103,7 +2103,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.transform-unproxyable-classes");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -2114,7 +2114,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.native.enable-jni");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       substitution = new Substitution();
@@ -2125,7 +2125,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.arc.test.disable-application-lifecycle-observers");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("false");
       substitution = new Substitution();
@@ -2136,7 +2136,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(8);
       ((QuarkusConfigValue)value).setName("quarkus.platform.group-id");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("io.quarkus.platform");
       substitution = new Substitution();
@@ -2147,7 +2147,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
       ((QuarkusConfigValue)value).setConfigSourceName("default values");
       ((QuarkusConfigValue)value).setConfigSourcePosition(9);
       ((QuarkusConfigValue)value).setName("quarkus.kubernetes-client.devservices.enabled");
-      ((QuarkusConfigValue)value).setConfigSourceOrdinal(-2147483648);
+      ((QuarkusConfigValue)value).setConfigSourceOrdinal(Integer.MIN_VALUE);
       ((QuarkusConfigValue)value).setLineNumber(-1);
       ((QuarkusConfigValue)value).setValue("true");
       // This is the last entry. The map must be complete before the change check that follows it.
