@@ -20,9 +20,9 @@ public class ShutdownBuildSteps$setupShutdown1963081908 implements io.quarkus.ru
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.runtime.shutdown.ShutdownRecorder shutdownRecorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(
                 Config.ShutdownConfig);
-        java.util.ArrayList arrayList0 = new java.util.ArrayList(1);
-        ((java.util.Collection) arrayList0).add(startupContext.getValue("proxykey105"));
-        shutdownRecorder.setListeners(arrayList0);
+        java.util.ArrayList listeners = new java.util.ArrayList(1);
+        listeners.add(startupContext.getValue("proxykey105"));
+        shutdownRecorder.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

@@ -30,25 +30,25 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements io.quarkus.r
                 "/q/");
         // Filters are added in list order, but each also carries an explicit priority: 199 for the
         // proxykey17 handler and 300 for the proxykey37 handler.
-        java.util.ArrayList arrayList0 = new java.util.ArrayList(2);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filters$SimpleFilter0 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        filters$SimpleFilter0.setFailureHandler(false);
-        filters$SimpleFilter0.setHandler(
+        java.util.ArrayList filters = new java.util.ArrayList(2);
+        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter authFailureFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        authFailureFilter.setFailureHandler(false);
+        authFailureFilter.setHandler(
                 (io.vertx.core.Handler) startupContext.getValue("proxykey17"));
-        filters$SimpleFilter0.setPriority(199);
-        ((java.util.Collection) arrayList0).add(filters$SimpleFilter0);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filters$SimpleFilter1 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        filters$SimpleFilter1.setFailureHandler(false);
-        filters$SimpleFilter1.setHandler(
+        authFailureFilter.setPriority(199);
+        filters.add(authFailureFilter);
+        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter corsFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        corsFilter.setFailureHandler(false);
+        corsFilter.setHandler(
                 (io.vertx.core.Handler) startupContext.getValue("proxykey37"));
-        filters$SimpleFilter1.setPriority(300);
-        ((java.util.Collection) arrayList0).add(filters$SimpleFilter1);
-        java.util.ArrayList arrayList1 = new java.util.ArrayList();
+        corsFilter.setPriority(300);
+        filters.add(corsFilter);
+        java.util.ArrayList managementFilters = new java.util.ArrayList();
         // Several arguments are passed as null, an empty Optional or an empty list, and the launch
         // mode is NORMAL; proxykey53 is also passed here as the Executor.
         vertxHttpRecorder.finalizeRouter(
                 (io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey95"),
-                null, arrayList0, arrayList1,
+                null, filters, managementFilters,
                 (java.util.function.Supplier) startupContext.getValue("proxykey57"),
                 Config.LiveReloadConfig_2,
                 java.util.Optional.empty(),
