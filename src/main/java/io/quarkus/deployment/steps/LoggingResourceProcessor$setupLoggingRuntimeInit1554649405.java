@@ -24,7 +24,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
                 io.quarkus.runtime.logging.DiscoveredLogComponents.ofEmpty(), new java.util.HashMap(), false, null, null,
                 new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(),
                 new java.util.ArrayList(), new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty()),
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false);
+                io.quarkus.runtime.LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray() {

@@ -26,7 +26,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
                 executorRecorder.setupRunTime(
                         (io.quarkus.runtime.ShutdownContext) startupContext
                                 .getValue("io.quarkus.runtime.ShutdownContext"),
-                        io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                        io.quarkus.runtime.LaunchMode.NORMAL,
                         (java.util.concurrent.ThreadFactory) startupContext.getValue("proxykey28"),
                         (org.jboss.threads.ContextHandler) startupContext.getValue("proxykey20")));
     }

@@ -24,7 +24,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         // the proxykey53 executor, so thread pool setup must come first.
         startupContext.putValue("proxykey57",
                 vertxCoreRecorder.configureVertx(Config.VertxConfiguration,
-                        io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                        io.quarkus.runtime.LaunchMode.NORMAL,
                         (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                         new java.util.ArrayList(),
                         (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey53")));

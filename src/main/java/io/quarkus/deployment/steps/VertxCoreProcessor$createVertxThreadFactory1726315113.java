@@ -18,7 +18,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1726315113 implements io
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         startupContext.putValue("proxykey28",
-                vertxCoreRecorder.createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
+                vertxCoreRecorder.createThreadFactory(io.quarkus.runtime.LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {

@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements io.quarkus.r
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey68"),
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"),
                 null, "/", "/q/",
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                io.quarkus.runtime.LaunchMode.NORMAL,
                 false, null,
                 (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) startupContext.getValue("proxykey105"),
                 Config.ShutdownConfig,

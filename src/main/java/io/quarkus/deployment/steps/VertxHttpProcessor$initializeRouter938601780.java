@@ -35,25 +35,25 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
         // All health handlers are registered as BLOCKING, so they are not run on the event loop.
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute0, smallRyeHealthHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute1 = new io.quarkus.vertx.http.runtime.BasicRoute();
         basicRoute1.setPath("/health/live");
         io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler smallRyeLivenessHandler0 = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute1, smallRyeLivenessHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute2 = new io.quarkus.vertx.http.runtime.BasicRoute();
         basicRoute2.setPath("/health/ready");
         io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler smallRyeReadinessHandler0 = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute2, smallRyeReadinessHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute3 = new io.quarkus.vertx.http.runtime.BasicRoute();
         basicRoute3.setPath("/health/group");
         io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler smallRyeHealthGroupHandler0 = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute3, smallRyeHealthGroupHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute4 = new io.quarkus.vertx.http.runtime.BasicRoute();
         // The trailing wildcard matches a single named group, for example "/q/health/group/db",
         // whereas "/health/group" above matches only the bare path.
@@ -62,19 +62,19 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute4,
                 smallRyeIndividualHealthGroupHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute5 = new io.quarkus.vertx.http.runtime.BasicRoute();
         basicRoute5.setPath("/health/well");
         io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler smallRyeWellnessHandler0 = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute5, smallRyeWellnessHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute basicRoute6 = new io.quarkus.vertx.http.runtime.BasicRoute();
         basicRoute6.setPath("/health/started");
         io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler smallRyeStartupHandler0 = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
         vertxHttpRecorder.addRoute(
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey103"), basicRoute6, smallRyeStartupHandler0,
-                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     }
 
     public Object[] $quarkus$createArray() {

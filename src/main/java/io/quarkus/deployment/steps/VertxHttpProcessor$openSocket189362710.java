@@ -27,7 +27,7 @@ public class VertxHttpProcessor$openSocket189362710 implements io.quarkus.runtim
         try {
             vertxHttpRecorder.startServer((java.util.function.Supplier) startupContext.getValue("proxykey57"),
                 (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                io.quarkus.runtime.LaunchMode.NORMAL,
                 false, true,
                 (java.util.function.Supplier) startupContext.getValue("proxykey50"),
                 new java.util.ArrayList(),
