@@ -29,7 +29,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         // Unlike its neighbours, proxykey53 is passed as a plain Object rather than as a Supplier
         // or RuntimeValue; it is the executor stored by ThreadPoolSetup.createExecutor.
         startupContext.putValue("proxykey83", arcRecorder
-                .createFunction((Object) startupContext.getValue("proxykey53")));
+                .createFunction(startupContext.getValue("proxykey53")));
         startupContext.putValue("proxykey84", arcRecorder.createFunction(
                 (java.util.function.Supplier) startupContext.getValue("proxykey57")));
         startupContext.putValue("proxykey85", arcRecorder.createFunction(

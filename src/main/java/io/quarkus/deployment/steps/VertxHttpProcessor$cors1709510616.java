@@ -18,9 +18,9 @@ public class VertxHttpProcessor$cors1709510616 implements io.quarkus.runtime.Sta
 
     @SuppressWarnings("unchecked")
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
-        io.quarkus.vertx.http.runtime.cors.CORSRecorder cORSRecorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(
+        io.quarkus.vertx.http.runtime.cors.CORSRecorder corsRecorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(
                 Config.HttpConfiguration_2);
-        startupContext.putValue("proxykey37", cORSRecorder.corsHandler());
+        startupContext.putValue("proxykey37", corsRecorder.corsHandler());
     }
 
     public Object[] $quarkus$createArray() {
