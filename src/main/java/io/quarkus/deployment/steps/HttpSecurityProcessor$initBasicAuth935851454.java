@@ -19,7 +19,7 @@ public class HttpSecurityProcessor$initBasicAuth935851454 implements io.quarkus.
     @SuppressWarnings("unchecked")
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder httpSecurityRecorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2), Config.HttpBuildTimeConfig);
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration), Config.HttpBuildTimeConfig);
         startupContext.putValue("proxykey55", httpSecurityRecorder.setupBasicAuth(Config.HttpBuildTimeConfig));
     }
 

@@ -19,7 +19,7 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler1531419255 
     @SuppressWarnings("unchecked")
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder resteasyStandaloneRecorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2));
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration));
         startupContext.putValue("proxykey17", resteasyStandaloneRecorder.defaultAuthFailureHandler());
     }
 

@@ -22,7 +22,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements io.quarkus.runt
         // VertxHttpProcessor task.
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2),
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration),
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         startupContext.putValue("proxykey66", vertxHttpRecorder.createBodyHandler());
     }

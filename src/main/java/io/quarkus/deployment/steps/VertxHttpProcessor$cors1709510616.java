@@ -19,7 +19,7 @@ public class VertxHttpProcessor$cors1709510616 implements io.quarkus.runtime.Sta
     @SuppressWarnings("unchecked")
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.cors.CORSRecorder corsRecorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(
-                Config.HttpConfiguration_2);
+                Config.HttpConfiguration);
         startupContext.putValue("proxykey37", corsRecorder.corsHandler());
     }
 

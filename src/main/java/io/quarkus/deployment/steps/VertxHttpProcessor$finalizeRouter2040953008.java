@@ -17,7 +17,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements io.quarkus.r
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2),
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration),
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         // The graceful shutdown handler is stored first because finalizeRouter below reads it back
         // as proxykey105.
@@ -50,7 +50,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements io.quarkus.r
                 (io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey95"),
                 null, filters, managementFilters,
                 (java.util.function.Supplier) startupContext.getValue("proxykey57"),
-                Config.LiveReloadConfig_2,
+                Config.LiveReloadConfig,
                 java.util.Optional.empty(),
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey67"),
                 (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey68"),

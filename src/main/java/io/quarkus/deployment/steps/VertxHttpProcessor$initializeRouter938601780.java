@@ -21,7 +21,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2),
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration),
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         // Every addRoute below reads proxykey103, so it must be stored before they run. It is a
         // separate router from proxykey67, built from the same Vert.x supplier.

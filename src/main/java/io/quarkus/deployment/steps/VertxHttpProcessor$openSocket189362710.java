@@ -20,7 +20,7 @@ public class VertxHttpProcessor$openSocket189362710 implements io.quarkus.runtim
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2),
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration),
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         // Needs the Vert.x supplier proxykey57 and the proxykey50 supplier to be present; the
         // boolean flags and the empty list are fixed values in this task.

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
     public void deploy_0(final io.quarkus.runtime.StartupContext startupContext, final Object[] array) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration_2),
+                new io.quarkus.runtime.RuntimeValue(Config.HttpConfiguration),
                 new io.quarkus.runtime.RuntimeValue(Config.ManagementInterfaceConfiguration));
         // proxykey67 must be stored first, because createMutinyRouter below reads it back from the
         // context.

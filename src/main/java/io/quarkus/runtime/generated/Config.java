@@ -33,9 +33,9 @@ public final class Config {
 
     public static io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
     public static io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
-    public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+    public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
-    public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+    public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
     public static io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
     public static io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
     public static io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration;
@@ -63,11 +63,11 @@ public final class Config {
         // ConfigInstantiator cannot make a FilterConfig (its order is an OptionalInt with no @ConfigItem), so the
         // HTTP roots are filled with the filter properties hidden, and the HTTP filters are read below
         SmallRyeConfig withoutFilters = builder().withInterceptors(new WithoutFilters()).build();
-        HttpConfiguration_2 = fill(new io.quarkus.vertx.http.runtime.HttpConfiguration(), withoutFilters);
-        HttpConfiguration_2.filter = httpFilters(config);
+        HttpConfiguration = fill(new io.quarkus.vertx.http.runtime.HttpConfiguration(), withoutFilters);
+        HttpConfiguration.filter = httpFilters(config);
         ManagementInterfaceConfiguration = fill(
                 new io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration(), withoutFilters);
-        LiveReloadConfig_2 = fill(new io.quarkus.runtime.LiveReloadConfig(), config);
+        LiveReloadConfig = fill(new io.quarkus.runtime.LiveReloadConfig(), config);
         ShutdownConfig = fill(new io.quarkus.runtime.shutdown.ShutdownConfig(), config);
         ThreadPoolConfig = fill(new io.quarkus.runtime.ThreadPoolConfig(), config);
         VertxConfiguration = fill(new io.quarkus.vertx.core.runtime.config.VertxConfiguration(), config);
