@@ -1,8 +1,8 @@
 package io.quarkus.deployment.steps;
 
 /**
- * Static-init task that starts building the context manager from the thread context threadContextProviders and context manager
- * contextManagerExtensions named in META-INF/services; the runtime build task finishes it.
+ * Static-init task that starts building the context manager from the thread context providers and context manager
+ * extensions named in META-INF/services; the runtime build task finishes it.
  */
 public class SmallRyeContextPropagationProcessor$buildStatic1324020204 implements io.quarkus.runtime.StartupTask {
 
